@@ -1,6 +1,6 @@
 /*
  * Checks that applying BintrayConfigPlugin, after setting the bintray.user and bintray.key project
- * properties, leaves the plugin registered on the project.
+ * properties, leaves the plugin registered on the project and the bintray extension configured.
  */
 package me.evtenor.gradle.distribution.bintray.test
 
@@ -26,5 +26,7 @@ class BintrayConfigPluginTest extends BaseSpecification {
 
 		then:
 		project.plugins.hasPlugin( BintrayConfigPlugin )
+		project.bintray.user == 'test'
+		project.bintray.pkg.name == project.name
 	}
 }
