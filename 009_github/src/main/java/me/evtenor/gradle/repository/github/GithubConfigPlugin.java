@@ -41,7 +41,7 @@ public class GithubConfigPlugin implements Plugin<Project> {
 			if (config.getUser() == null) {
 				return;
 			}
-			String path = GITHUB + config.getUser() + "/" + config.getRepository();
+			String path = path(config);
 			if (config.getWebsiteUrl() == null) {
 				config.setWebsiteUrl("https://" + path);
 			}
@@ -65,8 +65,12 @@ public class GithubConfigPlugin implements Plugin<Project> {
 			if (config.getUser() == null) {
 				return;
 			}
-			String url = "https://" + GITHUB + config.getUser() + "/" + config.getRepository() + ".git";
+			String url = "https://" + path(config) + ".git";
 			repositories.create("origin", repository -> repository.setUrl(url));
+		}
+
+		private static String path(final GithubConfig config) {
+			return GITHUB + config.getUser() + "/" + config.getRepository();
 		}
 	}
 }
