@@ -7,7 +7,7 @@ package me.evtenor.gradle.repository.git.test
 import me.evtenor.gradle.plugin.test.BaseSpecification
 import me.evtenor.gradle.repository.git.GitConfigPlugin
 
-class GithubConfigPluginTest extends BaseSpecification {
+class GitConfigPluginTest extends BaseSpecification {
 
     def "applies_plugin"() {
         when:
