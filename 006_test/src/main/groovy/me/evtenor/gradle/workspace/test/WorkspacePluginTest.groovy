@@ -50,10 +50,8 @@ class WorkspacePluginTest extends BaseSpecification {
             }
         }
 
-        Project one = project.childProjects["one"]
         Project two = project.childProjects["two"]
 
-        two.configurations["compile"]
         ResolvedConfiguration configuration = two.configurations["compile"].resolvedConfiguration
         // Groovy's first() throws on an empty collection, so an empty result fails the test with
         // an exception.
